@@ -46,7 +46,7 @@ public class MilestonesActivity extends AppCompatActivity {
             R.drawable.inj, R.drawable.inj, R.drawable.inj,
             R.drawable.oral, R.drawable.oral, R.drawable.oral,
             R.drawable.inj, R.drawable.inj, R.drawable.inj, R.drawable.inj,
-            R.drawable.oral, R.drawable.inj, R.drawable.inj, R.drawable.inj, R.drawable.inj,
+            R.drawable.oral, R.drawable.inj, R.drawable.inj, R.drawable.oral, R.drawable.inj,
             R.drawable.oral, R.drawable.oral, R.drawable.oral, R.drawable.oral,
             R.drawable.oral, R.drawable.oral, R.drawable.oral, R.drawable.oral,
             R.drawable.inj, R.drawable.inj, R.drawable.inj};
