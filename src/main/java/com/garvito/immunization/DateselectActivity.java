@@ -25,8 +25,8 @@ public class DateselectActivity extends AppCompatActivity {
      * MilestonesActivity.getPreference reads them, and opens the milestones.
      */
     public void save(View view) {
-        EditText babyName = (EditText) findViewById(R.id.babyname);
-        DatePicker babyDob = (DatePicker) findViewById(R.id.babydob);
+        EditText babyName = findViewById(R.id.babyname);
+        DatePicker babyDob = findViewById(R.id.babydob);
         Calendar c = Calendar.getInstance();
         c.set(babyDob.getYear(), babyDob.getMonth(), babyDob.getDayOfMonth());
         getSharedPreferences(getString(R.string.app_name) + "_prefs", Context.MODE_PRIVATE).edit()

@@ -41,9 +41,9 @@ public class MilestoneAdapter extends ArrayAdapter<String> {
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = activity.getLayoutInflater();
         View rowView = inflater.inflate(R.layout.list_items, null, true);
-        TextView txtTitle = (TextView) rowView.findViewById(R.id.injname);
-        TextView txtDate = (TextView) rowView.findViewById(R.id.injdated);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.injimg);
+        TextView txtTitle = rowView.findViewById(R.id.injname);
+        TextView txtDate = rowView.findViewById(R.id.injdated);
+        ImageView imageView = rowView.findViewById(R.id.injimg);
         // The stored birth date must be in dd-MM-yyyy form.
         SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy");
         Calendar c = Calendar.getInstance();

@@ -79,22 +79,22 @@ public class MilestonesActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.milestones);
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        Toolbar mToolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        babyNameView = (TextView) findViewById(R.id.babnamenow);
+        babyNameView = findViewById(R.id.babnamenow);
         babyNameView.setText(getPreference("babyname"));
 
-        babyDateView = (TextView) findViewById(R.id.babydatenow);
+        babyDateView = findViewById(R.id.babydatenow);
         babyDateView.setText(getPreference("babydob"));
 
-        milestoneList = (ListView) findViewById(R.id.milestone);
+        milestoneList = findViewById(R.id.milestone);
 
         // The birth date is read once here, so a later change is not seen by this adapter.
         adapter = new MilestoneAdapter(MilestonesActivity.this, vaccineNames, vaccineDelays, vaccineIcons, getPreference("babydob"));
         milestoneList.setAdapter(adapter);
 
-        LinearLayout layout = (LinearLayout) findViewById(R.id.ads);
+        LinearLayout layout = findViewById(R.id.ads);
 
         adView = new AdView(this);
         adView.setAdUnitId(getResources().getString(R.string.ad_unit_id));

@@ -33,7 +33,7 @@ public class MilestonesActivityTest {
     }
 
     static void assertRow(MilestonesActivity screen, int position, String name, String date, int icon) {
-        ListView list = (ListView) screen.findViewById(R.id.milestone);
+        ListView list = screen.findViewById(R.id.milestone);
         View row = list.getAdapter().getView(position, null, list);
         assertEquals(name, text(row.findViewById(R.id.injname)));
         assertEquals(date, text(row.findViewById(R.id.injdated)));
@@ -65,7 +65,7 @@ public class MilestonesActivityTest {
 
     @Test
     public void putsAnAdViewInTheAdsSlot() {
-        LinearLayout ads = (LinearLayout) screen.findViewById(R.id.ads);
+        LinearLayout ads = screen.findViewById(R.id.ads);
         assertEquals(1, ads.getChildCount());
         assertTrue(ads.getChildAt(0) instanceof AdView);
     }
