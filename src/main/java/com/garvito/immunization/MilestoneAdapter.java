@@ -25,16 +25,16 @@ public class MilestoneAdapter extends ArrayAdapter<String> {
     private final String birthDate;
 
     public MilestoneAdapter(Activity activity,
-                            String[] vacName,
+                            String[] names,
                             String[] delays,
                             Integer[] icons,
-                            String bD) {
-        super(activity, R.layout.list_items, vacName);
+                            String birthDate) {
+        super(activity, R.layout.list_items, names);
         this.activity = activity;
-        this.names = vacName;
+        this.names = names;
         this.delays = delays;
         this.icons = icons;
-        this.birthDate = bD;
+        this.birthDate = birthDate;
     }
 
     @Override
